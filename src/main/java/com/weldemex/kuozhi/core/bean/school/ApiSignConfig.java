@@ -1,0 +1,5 @@
+package com.weldemex.kuozhi.core.bean.school;
+
+public class ApiSignConfig {
+    public boolean enabled;
+}

@@ -1,0 +1,6 @@
+package com.weldemex.kuozhi.core.bean.school;
+
+public class SchoolBanner {
+    public String url;
+    public String action;
+}

@@ -1,0 +1,6 @@
+package com.weldemex.kuozhi.core.bean.school;
+
+public class SchoolHistory {
+    public SchoolInfo schoolInfo;
+    public long loginTime;
+}
