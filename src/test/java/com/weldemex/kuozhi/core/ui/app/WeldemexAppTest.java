@@ -14,6 +14,7 @@ import com.weldemex.kuozhi.core.R;
 import com.weldemex.kuozhi.core.bean.school.SiteInfo;
 import com.weldemex.kuozhi.core.bean.user.UserResult;
 import com.weldemex.kuozhi.core.module.message.im.dao.helper.factory.FactoryManager;
+import com.weldemex.kuozhi.core.module.school.service.SchoolServiceImpl;
 import com.weldemex.kuozhi.core.module.user.service.UserServiceImpl;
 import com.weldemex.kuozhi.core.ui.setting.DisclaimerActivity;
 import com.weldemex.kuozhi.core.util.CrashHandler;
@@ -59,8 +60,8 @@ public class WeldemexAppTest extends AppTestCase {
 
         assertEquals("second.school-app.example", app.domain);
         assertTrue(RoomDatabase.getDatabase().getPath().endsWith("second.school-app.example.db"));
-        app.loadConfig();
-        assertEquals(site.host, app.host);
+        // loadConfig reads the host from here at the next start
+        assertEquals(site.host, new SchoolServiceImpl().getSchoolHost());
     }
 
     @Test
