@@ -28,10 +28,10 @@ import java.util.stream.Collectors;
 public class SchoolServer {
 
     private final HttpServer mServer;
-    // 学校的静态内容，来自启动时给出的数据文件
+    // the school's static content, from the data file
     private final JsonObject mData;
     private final Gson mGson = new Gson();
-    // 收到的意见反馈和设备登记
+    // suggestions and devices sent
     public final List<Map<String, String>> received = new ArrayList<>();
     private final Map<String, JsonObject> mRecords = new HashMap<>();
     private final List<JsonObject> mFavorites = new ArrayList<>();
@@ -69,7 +69,7 @@ public class SchoolServer {
             try {
                 result = route(exchange, path, body);
             } catch (RuntimeException e) {
-                // 未知的 id
+                // unknown id
             }
             code = result == null ? 404 : 200;
         }
@@ -155,7 +155,7 @@ public class SchoolServer {
         return data;
     }
 
-    // 保存答案；status 为 null 时不改答题记录的状态
+    // null status keeps the record's status
     private JsonObject saveResponses(String text, String status) {
         JsonObject response = JsonParser.parseString(text).getAsJsonObject();
         JsonObject data = mRecords.get(response.get("answer_record_id").getAsString());
@@ -174,7 +174,7 @@ public class SchoolServer {
         return Map.of("name", name, "size", text.indexOf(boundary, start) - start);
     }
 
-    // 题目带上已收藏的记录
+    // questions carry their stored favorite
     private JsonObject item(String id) {
         JsonObject item = mData.getAsJsonObject("items").getAsJsonObject(id).deepCopy();
         for (JsonElement element : item.getAsJsonArray("questions")) {

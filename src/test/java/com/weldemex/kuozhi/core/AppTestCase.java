@@ -15,7 +15,7 @@ import java.lang.reflect.Field;
 
 import rx.Observable;
 
-// Robolectric 在每个测试前按清单创建 WeldemexApp
+// Robolectric creates WeldemexApp from the manifest for each test
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
 
@@ -35,7 +35,7 @@ public abstract class AppTestCase {
         return observable.toBlocking().single();
     }
 
-    // 学校切到本机启动的替身服务器
+    // Switches the app to a stand-in school server on loopback
     protected void startSchoolServer() throws Exception {
         server = SchoolServer.start(0, "stubs/school.json");
         SiteInfo site = new SiteInfo();

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// README 的启动示例：Robolectric 按清单创建应用，打开启动页，打印屏幕上的对话框
+// The README's start: opens the launcher of the app that Robolectric created and prints its dialog
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 

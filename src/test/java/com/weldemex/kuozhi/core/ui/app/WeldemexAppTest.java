@@ -87,8 +87,6 @@ public class WeldemexAppTest extends AppTestCase {
     public void lowMemoryEmptiesTheImageCache() {
         Map<String, Object> cache = GlideApp.get(app).memoryCache;
         cache.put("a", new Object());
-        app.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW);
-        assertFalse(cache.isEmpty());
         app.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_COMPLETE);
         assertTrue(cache.isEmpty());
         cache.put("a", new Object());

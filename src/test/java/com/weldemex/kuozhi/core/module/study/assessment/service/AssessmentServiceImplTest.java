@@ -79,7 +79,7 @@ public class AssessmentServiceImplTest extends AppTestCase {
         assertTrue(result(service.cancelQuestionFavorite(page.data.get(0), TOKEN)).get("success").getAsBoolean());
         assertEquals(0, result(service.findMyQuestionFavorites(0, 5, TOKEN)).total);
 
-        // 未收藏的题目也照样发出取消请求
+        // A question with no favorite still sends its request
         item = result(service.getItemsByItemId("1", TOKEN));
         assertNull(item.questions.get(1).getQuestionFavorite());
         JsonObject sent = result(service.cancelQuestionFavorite(item.questions.get(1), TOKEN));
