@@ -8,14 +8,18 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public final class RetrofitClient {
 
     private static final OkHttpClient CLIENT = new OkHttpClient();
+    // 学校不变时复用，保留 Retrofit 已解析的接口方法
+    private static Retrofit sRetrofit;
 
-    public static <T> T create(String baseUrl, Class<T> service) {
-        return new Retrofit.Builder()
-                .baseUrl(baseUrl)
-                .client(CLIENT)
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .build()
-                .create(service);
+    public static synchronized <T> T create(String baseUrl, Class<T> service) {
+        if (sRetrofit == null || !sRetrofit.baseUrl().toString().equals(baseUrl)) {
+            sRetrofit = new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .client(CLIENT)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                    .build();
+        }
+        return sRetrofit.create(service);
     }
 }
