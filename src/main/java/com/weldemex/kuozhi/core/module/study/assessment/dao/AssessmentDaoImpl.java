@@ -35,8 +35,8 @@ public class AssessmentDaoImpl implements IAssessmentDao {
     }
 
     @Override
-    public Observable<AssessmentDataBean> continueAnswer(int assessmentId, String token) {
-        return mAssessmentAPI.continueAnswer(assessmentId, token);
+    public Observable<AssessmentDataBean> continueAnswer(int answerRecordId, String token) {
+        return mAssessmentAPI.continueAnswer(answerRecordId, token);
     }
 
     @Override
@@ -86,8 +86,8 @@ public class AssessmentDaoImpl implements IAssessmentDao {
     }
 
     @Override
-    public Observable<AssessmentDataBean> getAnswerReport(int assessmentId, String token) {
-        return mAssessmentAPI.getAnswerReport(assessmentId, token);
+    public Observable<AssessmentDataBean> getAnswerReport(int answerRecordId, String token) {
+        return mAssessmentAPI.getAnswerReport(answerRecordId, token);
     }
 
     @Override

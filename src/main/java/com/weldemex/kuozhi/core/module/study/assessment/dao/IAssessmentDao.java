@@ -12,9 +12,6 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.http.FormUrlEncoded;
-import retrofit2.http.POST;
-
 import rx.Observable;
 
 /**
@@ -34,14 +31,12 @@ public interface IAssessmentDao {
     void cacheAnswer(AssessmentResponseBean data);
     void removeCacheAnswer(String answerRecordId);
     AssessmentResponseBean getCacheAnswer(String answerRecordId);
-    Observable<AssessmentDataBean> getAnswerReport(int resultId, String token);
+    Observable<AssessmentDataBean> getAnswerReport(int answerRecordId, String token);
     Observable<JsonObject> uploadFiles(File file,String token);
     /**
      * start and limit pass straight to the remote listing for paging.
      */
     Observable<DataPageResult<ItemQuestionFavorite>> findMyQuestionFavorites(int start,int limit, String token);
-    @FormUrlEncoded
-    @POST("me/question_favorite")
     Observable<ItemQuestionFavorite> saveQuestionFavorite(String targetType, int questionId,int assessmentId,String token);
     /**
      * map carries any extra fields sent with the cancel request alongside favoriteId.

@@ -36,36 +36,36 @@ public class AssessmentServiceImpl implements IAssessmentService {
     }
 
     @Override
-    public Observable<AssessmentDataBean> startAnswer(int assessmentId, String assessmentResponseId) {
-        return mAssessmentDao.startAnswer(assessmentId, assessmentResponseId);
+    public Observable<AssessmentDataBean> startAnswer(int assessmentId, String token) {
+        return mAssessmentDao.startAnswer(assessmentId, token);
     }
 
     @Override
-    public Observable<AssessmentDataBean> continueAnswer(int assessmentId, String assessmentResponseId) {
-        return mAssessmentDao.continueAnswer(assessmentId, assessmentResponseId);
+    public Observable<AssessmentDataBean> continueAnswer(int answerRecordId, String token) {
+        return mAssessmentDao.continueAnswer(answerRecordId, token);
     }
 
     @Override
-    public Observable<AnswerRecordBean> submitAnswer(AssessmentResponseBean assessmentResponseBean, String assessmentResponseId) {
+    public Observable<AnswerRecordBean> submitAnswer(AssessmentResponseBean assessmentResponseBean, String token) {
         // The answer is cached as soon as this method is called, before the returned Observable is
         // subscribed. A local copy therefore exists even if the submit request fails or never
         // runs.
         mAssessmentDao.cacheAnswer(assessmentResponseBean);
-        return mAssessmentDao.submitAnswer(assessmentResponseBean, assessmentResponseId);
+        return mAssessmentDao.submitAnswer(assessmentResponseBean, token);
     }
 
     @Override
-    public Observable<AssessmentResponseBean> saveAnswer(AssessmentResponseBean assessmentResponseBean, String assessmentResponseId) {
+    public Observable<AssessmentResponseBean> saveAnswer(AssessmentResponseBean assessmentResponseBean, String token) {
         // Same order as submitAnswer: cache locally first, then send the save request.
         mAssessmentDao.cacheAnswer(assessmentResponseBean);
-        return mAssessmentDao.saveAnswer(assessmentResponseBean, assessmentResponseId);
+        return mAssessmentDao.saveAnswer(assessmentResponseBean, token);
     }
 
     @Override
-    public Observable<AnswerRecordBean> pauseAnswer(AssessmentResponseBean assessmentResponseBean, String assessmentResponseId) {
+    public Observable<AnswerRecordBean> pauseAnswer(AssessmentResponseBean assessmentResponseBean, String token) {
         // Cache first, so the latest answers are kept locally even if the pause request fails.
         mAssessmentDao.cacheAnswer(assessmentResponseBean);
-        return mAssessmentDao.pauseAnswer(assessmentResponseBean, assessmentResponseId);
+        return mAssessmentDao.pauseAnswer(assessmentResponseBean, token);
     }
 
     @Override
@@ -74,37 +74,37 @@ public class AssessmentServiceImpl implements IAssessmentService {
     }
 
     @Override
-    public void removeCacheAnswer(String assessmentResponseId) {
-        mAssessmentDao.removeCacheAnswer(assessmentResponseId);
+    public void removeCacheAnswer(String answerRecordId) {
+        mAssessmentDao.removeCacheAnswer(answerRecordId);
     }
 
     @Override
-    public AssessmentResponseBean getCacheAnswer(String assessmentResponseId) {
-        return mAssessmentDao.getCacheAnswer(assessmentResponseId);
+    public AssessmentResponseBean getCacheAnswer(String answerRecordId) {
+        return mAssessmentDao.getCacheAnswer(answerRecordId);
     }
 
     @Override
-    public Observable<AssessmentDataBean> getAnswerReport(int assessmentId, String assessmentResponseId) {
-        return mAssessmentDao.getAnswerReport(assessmentId, assessmentResponseId);
+    public Observable<AssessmentDataBean> getAnswerReport(int answerRecordId, String token) {
+        return mAssessmentDao.getAnswerReport(answerRecordId, token);
     }
 
     @Override
-    public Observable<JsonObject> uploadFiles(File file, String fileType) {
-        return mAssessmentDao.uploadFiles(file, fileType);
+    public Observable<JsonObject> uploadFiles(File file, String token) {
+        return mAssessmentDao.uploadFiles(file, token);
     }
 
     @Override
-    public Observable<DataPageResult<ItemQuestionFavorite>> findMyQuestionFavorites(int offset, int limit, String favoriteType) {
-        return mAssessmentDao.findMyQuestionFavorites(offset, limit, favoriteType);
+    public Observable<DataPageResult<ItemQuestionFavorite>> findMyQuestionFavorites(int offset, int limit, String token) {
+        return mAssessmentDao.findMyQuestionFavorites(offset, limit, token);
     }
 
     @Override
-    public Observable<ItemQuestionFavorite> saveQuestionFavorite(String questionId, int itemId, int targetId, String type) {
-        return mAssessmentDao.saveQuestionFavorite(questionId, itemId, targetId, type);
+    public Observable<ItemQuestionFavorite> saveQuestionFavorite(String targetType, int questionId, int assessmentId, String token) {
+        return mAssessmentDao.saveQuestionFavorite(targetType, questionId, assessmentId, token);
     }
 
     @Override
-    public Observable<JsonObject> cancelQuestionFavorite(ItemQuestion question, String favoriteType) {
+    public Observable<JsonObject> cancelQuestionFavorite(ItemQuestion question, String token) {
         // The question must be non-null, but its stored favorite may be missing.
         Map<String, String> params = new HashMap<>();
         ItemQuestionFavorite favorite = question.getQuestionFavorite();
@@ -116,11 +116,11 @@ public class AssessmentServiceImpl implements IAssessmentService {
         params.put("question_id", question.getId());
         params.put("target_type", favorite.getTargetType());
         params.put("target_id", favorite.getTargetId());
-        return mAssessmentDao.cancelQuestionFavorite(favorite.getQuestionFavoriteId(), params, favoriteType);
+        return mAssessmentDao.cancelQuestionFavorite(favorite.getQuestionFavoriteId(), params, token);
     }
 
     @Override
-    public Observable<JsonObject> cancelQuestionFavorite(ItemQuestionFavorite favorite, String favoriteType) {
+    public Observable<JsonObject> cancelQuestionFavorite(ItemQuestionFavorite favorite, String token) {
         // Same three form keys as the ItemQuestion overload, but here the question id comes from
         // the favorite itself.
         Map<String, String> params = new HashMap<>();
@@ -128,16 +128,16 @@ public class AssessmentServiceImpl implements IAssessmentService {
         params.put("target_type", favorite.getTargetType());
         params.put("target_id", favorite.getTargetId());
 
-        return mAssessmentDao.cancelQuestionFavorite(favorite.getQuestionFavoriteId(), params, favoriteType);
+        return mAssessmentDao.cancelQuestionFavorite(favorite.getQuestionFavoriteId(), params, token);
     }
 
     @Override
-    public Observable<Item> getItemsByItemId(String itemId, String type) {
-        return mAssessmentDao.getItemsByItemId(itemId, type);
+    public Observable<Item> getItemsByItemId(String itemId, String token) {
+        return mAssessmentDao.getItemsByItemId(itemId, token);
     }
 
     @Override
-    public Observable<List<ItemQuestionFavorite>> getAssessmentQuestionFavoritesByAssessmentId(String itemId, String itemType) {
-        return mAssessmentDao.getAssessmentQuestionFavoritesByAssessmentId(itemId, itemType);
+    public Observable<List<ItemQuestionFavorite>> getAssessmentQuestionFavoritesByAssessmentId(String assessmentId, String token) {
+        return mAssessmentDao.getAssessmentQuestionFavoritesByAssessmentId(assessmentId, token);
     }
 }

@@ -12,9 +12,6 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.util.List;
 
-import retrofit2.http.FormUrlEncoded;
-import retrofit2.http.POST;
-
 import rx.Observable;
 
 /**
@@ -23,19 +20,19 @@ import rx.Observable;
  */
 public interface IAssessmentService {
 
-    Observable<AssessmentDataBean> startAnswer(int assessmentId, String assessmentResponseId);
+    Observable<AssessmentDataBean> startAnswer(int assessmentId, String token);
 
-    Observable<AssessmentDataBean> continueAnswer(int assessmentId, String assessmentResponseId);
+    Observable<AssessmentDataBean> continueAnswer(int answerRecordId, String token);
 
     /**
      * The implementation caches the answer before sending, as it does in saveAnswer and
      * pauseAnswer.
      */
-    Observable<AnswerRecordBean> submitAnswer(AssessmentResponseBean assessmentResponseBean, String answerRecordId);
+    Observable<AnswerRecordBean> submitAnswer(AssessmentResponseBean assessmentResponseBean, String token);
 
-    Observable<AssessmentResponseBean> saveAnswer(AssessmentResponseBean assessmentResponseBean, String assessmentResponseId);
+    Observable<AssessmentResponseBean> saveAnswer(AssessmentResponseBean assessmentResponseBean, String token);
 
-    Observable<AnswerRecordBean> pauseAnswer(AssessmentResponseBean assessmentResponseBean, String answerRecordId);
+    Observable<AnswerRecordBean> pauseAnswer(AssessmentResponseBean assessmentResponseBean, String token);
 
     void cacheAnswer(AssessmentResponseBean assessmentResponseBean);
 
@@ -43,31 +40,26 @@ public interface IAssessmentService {
 
     AssessmentResponseBean getCacheAnswer(String answerRecordId);
 
-    Observable<AssessmentDataBean> getAnswerReport(int assessmentId, String answerRecordId);
+    Observable<AssessmentDataBean> getAnswerReport(int answerRecordId, String token);
 
-    Observable<JsonObject> uploadFiles(File mImageFile, String type);
+    Observable<JsonObject> uploadFiles(File file, String token);
 
-    Observable<DataPageResult<ItemQuestionFavorite>> findMyQuestionFavorites(int offset, int limit, String type);
+    Observable<DataPageResult<ItemQuestionFavorite>> findMyQuestionFavorites(int offset, int limit, String token);
 
-    /**
-     * The implementation forwards the last argument to the DAO in the favorite-type position.
-     */
-    @POST("me/question_favorite")
-    @FormUrlEncoded
-    Observable<ItemQuestionFavorite> saveQuestionFavorite(String questionId,
-                                                          int itemId,
-                                                          int targetId,
-                                                          String url);
+    Observable<ItemQuestionFavorite> saveQuestionFavorite(String targetType,
+                                                          int questionId,
+                                                          int assessmentId,
+                                                          String token);
 
     /**
      * Both overloads send question_id, target_type and target_id. This one accepts a question that
      * has no stored favorite.
      */
-    Observable<JsonObject> cancelQuestionFavorite(ItemQuestion question, String type);
+    Observable<JsonObject> cancelQuestionFavorite(ItemQuestion question, String token);
 
-    Observable<JsonObject> cancelQuestionFavorite(ItemQuestionFavorite favorite, String type);
+    Observable<JsonObject> cancelQuestionFavorite(ItemQuestionFavorite favorite, String token);
 
-    Observable<Item> getItemsByItemId(String itemId, String type);
+    Observable<Item> getItemsByItemId(String itemId, String token);
 
-    Observable<List<ItemQuestionFavorite>> getAssessmentQuestionFavoritesByAssessmentId(String itemId, String itemType);
+    Observable<List<ItemQuestionFavorite>> getAssessmentQuestionFavoritesByAssessmentId(String assessmentId, String token);
 }
