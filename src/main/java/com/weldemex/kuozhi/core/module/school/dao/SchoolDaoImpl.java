@@ -161,10 +161,8 @@ public class SchoolDaoImpl implements ISchoolDao {
     }
 
     @Override
-    public boolean isSplashExist(String splashPath) {
-        // The parameter is passed straight through; only the name differs from the interface's
-        // splash.
-        return mSchoolSharedPref.isSplashExist(splashPath);
+    public boolean isSplashExist(String splash) {
+        return mSchoolSharedPref.isSplashExist(splash);
     }
 
     @Override
