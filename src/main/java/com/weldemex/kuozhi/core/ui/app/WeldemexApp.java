@@ -154,12 +154,12 @@ public class WeldemexApp extends MultiDexApplication {
         FactoryManager.getInstance().initContext(getBaseContext());
         PlayerFactory.setPlayManager(SystemPlayerManager.class);
         // Notification channels exist only from Android O (API 26).
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationDownloadUtils.createNotificationChannel();
             NotificationProvider.createNotificationChannel();
         }
         registerAppStatusChangedListener();
-        if (!CompatibleUtils.isSupportVersion(18)) {
+        if (!CompatibleUtils.isSupportVersion(Build.VERSION_CODES.JELLY_BEAN_MR2)) {
             this.registerActivityLifecycleCallbacks(new LiveTaskTimeOnPageHelper());
         }
         registerActivityLifecycleCallbacks(new I18NLanguageLifecycleCallbacks());
@@ -269,11 +269,11 @@ public class WeldemexApp extends MultiDexApplication {
      * The token is always saved. In memory a null token becomes "", and the user row is saved only
      * with a non-empty token.
      */
-    public void saveToken(UserResult token) {
-        mUserService.saveToken(getBaseContext(), token);
-        this.token = TextUtils.isEmpty(token.token) ? "" : token.token;
+    public void saveToken(UserResult userResult) {
+        mUserService.saveToken(getBaseContext(), userResult);
+        this.token = TextUtils.isEmpty(userResult.token) ? "" : userResult.token;
         if (!TextUtils.isEmpty(this.token)) {
-            mUserService.saveUserDB(token.user);
+            mUserService.saveUserDB(userResult.user);
         }
     }
 
