@@ -1,5 +1,6 @@
 package com.weldemex.kuozhi.core.ui.app.dialog;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -66,8 +67,8 @@ public class PolicyAndServiceDialog extends ESAlertDialog {
         String content5 = StringUtils.getString(R.string.disclaimer_content5);
 
         String content = content1 + content2 + content3 + content4 + content5;
-        SpannableStringBuilder tv = new SpannableStringBuilder(content);
-        tv.setSpan(new ClickableSpan() {
+        SpannableStringBuilder ssb = new SpannableStringBuilder(content);
+        ssb.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
 
@@ -82,7 +83,7 @@ public class PolicyAndServiceDialog extends ESAlertDialog {
         }, content.indexOf(content2), content.indexOf(content2) + content2.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        tv.setSpan(new ClickableSpan() {
+        ssb.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 // Only an exact simplified-Chinese locale gets the Chinese page. Every other
@@ -105,7 +106,7 @@ public class PolicyAndServiceDialog extends ESAlertDialog {
 
         // ClickableSpan receives taps only with LinkMovementMethod set.
         tvMessage.setMovementMethod(LinkMovementMethod.getInstance());
-        tvMessage.setText(tv);
+        tvMessage.setText(ssb);
 
     }
 
@@ -156,8 +157,7 @@ public class PolicyAndServiceDialog extends ESAlertDialog {
         ssb.setSpan(policyClickSpan, policyClickIndex, policyClickIndex + policyText.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvSecondMessage.setMovementMethod(LinkMovementMethod.getInstance());
-        // 0 is transparent, so tapping a link shows no background highlight.
-        tvSecondMessage.setHighlightColor(0);
+        tvSecondMessage.setHighlightColor(Color.TRANSPARENT);
         tvSecondMessage.setText(ssb);
     }
 
