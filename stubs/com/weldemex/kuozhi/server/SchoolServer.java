@@ -100,11 +100,9 @@ public class SchoolServer {
             case "GET /api/v3/site":
                 return Map.of("name", mData.get("name"), "host", "http://" + exchange.getRequestHeaders().getFirst("Host"));
             case "POST /api/school/suggestion":
-                return received.add(form(text));
-            case "POST /api/v3/suggestions":
-                return Map.of("success", received.add(form(text)));
             case "POST /api/school/device":
                 return received.add(form(text));
+            case "POST /api/v3/suggestions":
             case "POST /api/v3/devices":
                 return Map.of("success", received.add(form(text)));
             case "POST /api/answer_record/start":
